@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
@@ -33,7 +34,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.File;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.ServiceHelper;
 
 /**
@@ -161,7 +161,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 onBackPressed();
                 break;
             case R.id.btnApp:
-                AlertDialogBuilder.Builder alert = new AlertDialogBuilder.Builder(this);
+                AlertDialog.Builder alert = new AlertDialog.Builder(this);
                 alert.setIcon(R.mipmap.ic_launcher);
                 alert.setMessage("Are you sure you want to delete this video ?");
                 alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {

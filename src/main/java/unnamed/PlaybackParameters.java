@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Immutable playback speed, equal by value.
+ */
+public final class PlaybackParameters {
+
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f);
+
+    public final float speed;
+
+    public PlaybackParameters(float speed) {
+        this.speed = speed;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof PlaybackParameters && ((PlaybackParameters) obj).speed == speed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.floatToIntBits(speed);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the mobile ads SDK, which no registry here serves and whose ad service is not
+ * rebuilt. It holds just the members that VideoViewActivity calls, shows no ad content and uses
+ * no network.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
