@@ -118,6 +118,7 @@ public class VideoViewActivityTest {
     @Test
     public void sharesTheFileToTheChosenApp() {
         VideoViewActivity player = openPlayer();
+        player.interstitialAd = null; // as before the first ad has loaded
         int[] buttons = {R.id.layoutWhatsapp, R.id.layoutfacebook, R.id.layoutInsta, R.id.layoutTwitter, R.id.layoutOther};
         String[] packages = {"com.whatsapp", "com.facebook.katana", "com.instagram.android", "com.twitter.android", null};
         Uri uri = FileProvider.getUriForFile(player, "com.garvinex.islamicvideostatus.fileprovider", video);
@@ -138,9 +139,9 @@ public class VideoViewActivityTest {
     public void shareWithNoAppTakingItToasts() {
         VideoViewActivity player = openPlayer();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        share(player, R.id.layoutWhatsapp);
+        share(player, R.id.layoutWhatsapp); // after the loaded ad, through shareToApp
         assertEquals("WhatsApp not Install in device", ShadowToast.getTextOfLatestToast());
-        share(player, R.id.layoutOther);
+        share(player, R.id.layoutOther); // directly, before the next ad loads
         assertEquals("Not Perform Action", ShadowToast.getTextOfLatestToast());
     }
 
