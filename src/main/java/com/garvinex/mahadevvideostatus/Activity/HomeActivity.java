@@ -1,6 +1,5 @@
 package com.garvinex.mahadevvideostatus.Activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,8 +21,6 @@ import unnamed.AppConfig;
  */
 public class HomeActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
-    public static Context context;
-
     public ListView videoList;
     public ArrayList<File> videos = new ArrayList<>();
 
@@ -31,7 +28,6 @@ public class HomeActivity extends AppCompatActivity implements AdapterView.OnIte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        context = this;
         videoList = findViewById(R.id.videoList);
         videoList.setOnItemClickListener(this);
     }

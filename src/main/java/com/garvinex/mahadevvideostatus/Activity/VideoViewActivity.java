@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -151,7 +152,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         // this intent.
         shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-        String shareBody = "\nDownload " + HomeActivity.context.getResources().getString(R.string.app_name) + " App for Lattest Video Status" + "\n\n";
+        String shareBody = "\nDownload " + getResources().getString(R.string.app_name) + " App for Lattest Video Status" + "\n\n";
         shareBody = shareBody + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         // Each share button stores selectedApp before showing the ad, because the share itself
@@ -167,12 +168,12 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // After deleting, the media scan broadcast tells the media index that the
+                        // After deleting, the media scan tells the media index that the
                         // file changed. finish then closes the player, whose file is gone.
                         File file = new File(videoPath);
                         file.delete();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, FileProvider.getUriForFile(VideoViewActivity.this, getResources().getString(R.string.file_provider_authority), file)));
+                            MediaScannerConnection.scanFile(VideoViewActivity.this, new String[]{file.getAbsolutePath()}, null, null);
                         } else {
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                         }
@@ -298,6 +299,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d("TAG", "The ad failed to show.");
+                // Drops the ad that would not show, and shares as if no ad were loaded.
+                interstitialAd = null;
+                shareToApp();
             }
 
             @Override

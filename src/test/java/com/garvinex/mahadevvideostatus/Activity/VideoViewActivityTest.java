@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +20,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.garvinex.islamicvideostatus.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.List;
 
 import unnamed.AppConfig;
 
@@ -84,7 +87,9 @@ public class VideoViewActivityTest {
 
     @Test
     public void backFinishes() {
-        VideoViewActivity player = openPlayer();
+        // Opened straight, as when the system restores the player in a new process.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class).putExtra("Link", video.getAbsolutePath());
+        VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
         player.findViewById(R.id.btnBack).performClick();
         assertTrue(player.isFinishing());
     }
@@ -108,10 +113,7 @@ public class VideoViewActivityTest {
         askDelete(player).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(video.exists());
-        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        Intent scan = broadcasts.get(broadcasts.size() - 1);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals(FileProvider.getUriForFile(player, "com.garvinex.islamicvideostatus.fileprovider", video), scan.getData());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.getAbsolutePath()));
         assertTrue(player.isFinishing());
     }
 
@@ -155,5 +157,18 @@ public class VideoViewActivityTest {
         assertEquals("com.twitter.android", share(player, R.id.layoutTwitter).getPackage());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(player.interstitialAd);
+    }
+
+    @Test
+    public void adThatFailsToShowStillShares() {
+        VideoViewActivity player = openPlayer();
+        player.interstitialAd = new InterstitialAd("unit") {
+            @Override
+            public void show(Activity activity) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("not ready"));
+            }
+        };
+        assertEquals("com.facebook.katana", share(player, R.id.layoutfacebook).getPackage());
+        assertNull(player.interstitialAd);
     }
 }
