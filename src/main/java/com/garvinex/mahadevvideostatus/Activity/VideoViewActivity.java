@@ -75,10 +75,10 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView mAdView_1 = findViewById(R.id.adView);
-        AdRequest adRequest_1 =
+        AdView adView = findViewById(R.id.adView);
+        AdRequest bannerRequest =
                 new AdRequest.Builder().build();
-        mAdView_1.loadAd(adRequest_1);
+        adView.loadAd(bannerRequest);
 
         AdRequest adRequest =
                 new AdRequest.Builder().build();
@@ -87,8 +87,8 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         InterstitialAd.load(VideoViewActivity.this, getString(R.string.fullscreen), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAds) {
-                        interstitialAd = interstitialAds;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                     }
 
                     @Override
@@ -140,11 +140,11 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
 
-        File file = new File(videoPath.toString());
-        shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        File file = new File(videoPath);
+        shareIntent = new Intent(Intent.ACTION_SEND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri apkURI = FileProvider.getUriForFile(VideoViewActivity.this, getResources().getString(R.string.file_provider_authority), file);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, apkURI);
+            Uri videoUri = FileProvider.getUriForFile(VideoViewActivity.this, getResources().getString(R.string.file_provider_authority), file);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         } else {
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         }
@@ -282,8 +282,8 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 InterstitialAd.load(VideoViewActivity.this, getString(R.string.fullscreen), adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(InterstitialAd interstitialAds) {
-                                interstitialAd = interstitialAds;
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
                             }
 
                             @Override
