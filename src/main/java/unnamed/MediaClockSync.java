@@ -23,8 +23,7 @@ public final class MediaClockSync implements MediaClock {
      * actually differ.
      */
     public final void syncClocks() {
-        long j = rendererClock.getPositionUs();
-        standaloneClock.resetPosition(j);
+        standaloneClock.resetPosition(rendererClock.getPositionUs());
         PlaybackParameters playbackParameters = rendererClock.getPlaybackParameters();
         if (!playbackParameters.equals(standaloneClock.getPlaybackParameters())) {
             standaloneClock.setPlaybackParameters(playbackParameters);
@@ -76,8 +75,8 @@ public final class MediaClockSync implements MediaClock {
         standaloneClock.stop();
     }
 
-    public void resetPosition(long j) {
-        standaloneClock.resetPosition(j);
+    public void resetPosition(long positionUs) {
+        standaloneClock.resetPosition(positionUs);
     }
 
     /**
@@ -97,8 +96,7 @@ public final class MediaClockSync implements MediaClock {
      * clock takes over.
      */
     public final boolean isUsingRendererClock() {
-        Renderer renderer1 = renderer;
-        return renderer1 != null && !renderer1.isEnded() && (renderer.isReady() || !renderer.hasReadStreamToEnd());
+        return renderer != null && !renderer.isEnded() && (renderer.isReady() || !renderer.hasReadStreamToEnd());
     }
 
     /**
@@ -107,16 +105,15 @@ public final class MediaClockSync implements MediaClock {
      */
     @Override
     public PlaybackParameters setPlaybackParameters(PlaybackParameters playbackParameters) {
-        PlaybackParameters f = rendererClock != null ? rendererClock.setPlaybackParameters(playbackParameters) : playbackParameters;
-        standaloneClock.setPlaybackParameters(f);
-        listener.onPlaybackParametersChanged(f);
-        return f;
+        PlaybackParameters appliedParameters = rendererClock != null ? rendererClock.setPlaybackParameters(playbackParameters) : playbackParameters;
+        standaloneClock.setPlaybackParameters(appliedParameters);
+        listener.onPlaybackParametersChanged(appliedParameters);
+        return appliedParameters;
     }
 
     @Override
     public PlaybackParameters getPlaybackParameters() {
-        MediaClock mediaClock = rendererClock;
-        return mediaClock != null ? mediaClock.getPlaybackParameters() : standaloneClock.getPlaybackParameters();
+        return rendererClock != null ? rendererClock.getPlaybackParameters() : standaloneClock.getPlaybackParameters();
     }
 
     public interface PlaybackParametersListener {
