@@ -162,7 +162,7 @@ public class VideoViewActivityTest {
     @Test
     public void adThatFailsToShowStillShares() {
         VideoViewActivity player = openPlayer();
-        player.interstitialAd = new InterstitialAd("unit") {
+        player.interstitialAd = new InterstitialAd() {
             @Override
             public void show(Activity activity) {
                 fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("not ready"));

@@ -15,19 +15,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
 
-    public final String adUnitId;
     public FullScreenContentCallback fullScreenContentCallback;
-
-    public InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /**
      * Answers later, on the main thread, with a loaded ad.
      */
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
